@@ -1,0 +1,86 @@
+package de.torvinia.mebopinsafe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.FileOutputStream;
+
+/** J1: unlocking with the master code, from the manifest's launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	static void writeFile(String name, String text) throws Exception {
+		FileOutputStream fos = RuntimeEnvironment.getApplication().openFileOutput(name, 0);
+		fos.write(text.getBytes());
+		fos.close();
+	}
+
+	/** Types the digits one by one, as the keyboard does. */
+	static void type(EditText edit, String digits) {
+		for (char c : digits.toCharArray()) {
+			edit.append(String.valueOf(c));
+		}
+	}
+
+	static MainActivity launch() {
+		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("de.torvinia.mebopinsafe");
+		assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
+		return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+	}
+
+	static void assertStartsTabbar(Intent started) {
+		assertEquals(Tabbar.class.getName(), started.getComponent().getClassName());
+		assertEquals("0", started.getStringExtra("START"));
+	}
+
+	@Test
+	public void defaultCodeUnlocksAndWrongCodeOnlyClears() {
+		MainActivity main = launch();
+		TextView hint = main.findViewById(R.id.txt_mastercode);
+		assertEquals(main.getString(R.string.mastercode_1234), hint.getText().toString());
+		EditText edit = main.findViewById(R.id.edit_mastercode);
+
+		type(edit, "1235");
+		assertEquals("", edit.getText().toString());
+		assertNull(shadowOf(main).getNextStartedActivity());
+
+		type(edit, "1234");
+		assertEquals("", edit.getText().toString());
+		assertStartsTabbar(shadowOf(main).getNextStartedActivity());
+	}
+
+	@Test
+	public void storedCodeReplacesDefault() throws Exception {
+		writeFile("mastercode", "4711");
+		MainActivity main = launch();
+		TextView hint = main.findViewById(R.id.txt_mastercode);
+		assertEquals(main.getString(R.string.mastercode), hint.getText().toString());
+		EditText edit = main.findViewById(R.id.edit_mastercode);
+
+		type(edit, "1234");
+		assertNull(shadowOf(main).getNextStartedActivity());
+		type(edit, "4711");
+		assertStartsTabbar(shadowOf(main).getNextStartedActivity());
+	}
+
+	@Test
+	public void switchedOffCodeOpensTabbarAtOnce() throws Exception {
+		writeFile("eingabeMastercode", "false");
+		MainActivity main = launch();
+		assertStartsTabbar(shadowOf(main).getNextStartedActivity());
+		assertTrue(main.isFinishing());
+	}
+}
