@@ -153,15 +153,17 @@ public class PinsTest {
 	}
 
 	@Test
-	public void fillOnEmptyGridUsesDigitsOnly() {
+	public void fillAroundSingleDigitsUsesDigitsOnly() {
 		AddPin add = newPin("Karte");
 		List<String> digits = Arrays.asList(add.getResources().getStringArray(R.array.arrayInt));
 		add.findViewById(R.id.btn_loeschen).performClick();
 		assertFalse(add.findViewById(R.id.btn_speichern).isEnabled());
+		field(add, 9).setText("7");
 		add.findViewById(R.id.btn_fuellen).performClick();
 		for (String value : fields(add)) {
 			assertTrue(value, digits.contains(value));
 		}
+		assertEquals("7", field(add, 9).getText().toString());
 		assertTrue(add.findViewById(R.id.btn_speichern).isEnabled());
 	}
 
