@@ -68,12 +68,12 @@ public class EinstellungenTest {
 		settings.findViewById(R.id.btn_mastercodeaendern).performClick();
 		MasterCodeAendern change = Host.next(settings, MasterCodeAendern.class);
 		String prompt = change.getString(R.string.mastercode_aendern_1);
-		assertEquals(prompt, TabsTest.text(change, R.id.txt_mastercodeaendern));
+		assertEquals(prompt, Host.text(change, R.id.txt_mastercodeaendern));
 
 		type(change, "2468");
-		assertEquals(change.getString(R.string.mastercode_aendern_2), TabsTest.text(change, R.id.txt_mastercodeaendern));
+		assertEquals(change.getString(R.string.mastercode_aendern_2), Host.text(change, R.id.txt_mastercodeaendern));
 		type(change, "1357");
-		assertEquals(prompt, TabsTest.text(change, R.id.txt_mastercodeaendern));
+		assertEquals(prompt, Host.text(change, R.id.txt_mastercodeaendern));
 		assertFalse(new File(change.getFilesDir(), "mastercode").exists());
 
 		type(change, "2468");

@@ -48,10 +48,6 @@ public class PinsTest {
 		return values;
 	}
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	static AddPin newPin(String name) {
 		AddPin add = Host.start(AddPin.class, new Intent().putExtra("PINID", "NULL"));
 		Host.answer(name, BUTTON_POSITIVE);
@@ -108,7 +104,7 @@ public class PinsTest {
 		Host.answer("", BUTTON_POSITIVE);
 		Host.dialog();
 		Host.answer("Bankkarte", BUTTON_POSITIVE);
-		assertEquals("Bankkarte", text(add, R.id.header_title));
+		assertEquals("Bankkarte", Host.text(add, R.id.header_title));
 		String[] grid = new String[52];
 		for (int i = 0; i < 52; i++) {
 			grid[i] = String.valueOf((char) ('A' + i % 26));
@@ -200,10 +196,10 @@ public class PinsTest {
 		shadowOf(list).performItemClick(0);
 		AddPin open = Host.next(pins, AddPin.class);
 
-		assertEquals("Alarmanlage", text(open, R.id.header_title));
+		assertEquals("Alarmanlage", Host.text(open, R.id.header_title));
 		assertEquals(Arrays.asList(grid), fields(open));
-		assertEquals("4", text(open, R.id.editText_c1));
-		assertEquals("1", text(open, R.id.editText_z2));
+		assertEquals("4", Host.text(open, R.id.editText_c1));
+		assertEquals("1", Host.text(open, R.id.editText_z2));
 		assertFalse(open.findViewById(R.id.btn_fuellen).isEnabled());
 		open.findViewById(R.id.btn_merkhilfe).performClick();
 		assertEquals("Hausnummer", shadowOf(Host.dialog()).getMessage().toString());

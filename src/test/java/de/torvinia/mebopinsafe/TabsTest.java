@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +17,6 @@ import org.robolectric.shadows.ShadowTabHost.ShadowTabSpec;
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	static int currentTab(String start) {
 		return Host.tabHost(Host.tabbar(start)).getCurrentTab();
 	}
@@ -30,8 +25,8 @@ public class TabsTest {
 	static <T extends Activity> T opens(Activity from, int button, Class<T> type, String title, int textView, int string) {
 		from.findViewById(button).performClick();
 		T screen = Host.next(from, type);
-		assertEquals(title, text(screen, R.id.header_title));
-		assertEquals(screen.getString(string), text(screen, textView));
+		assertEquals(title, Host.text(screen, R.id.header_title));
+		assertEquals(screen.getString(string), Host.text(screen, textView));
 		return screen;
 	}
 
@@ -56,7 +51,7 @@ public class TabsTest {
 	@Test
 	public void guideButtonsOpenTheirPages() {
 		Anleitung guide = Host.start(Anleitung.class, Host.tabContent(Host.tabbar("0"), "tid1"));
-		assertEquals("Anleitung", text(guide, R.id.header_title));
+		assertEquals("Anleitung", Host.text(guide, R.id.header_title));
 		opens(guide, R.id.btn_mebopinsafe, AnleitungMeboPinSafe.class, "MEBO PIN Safe", R.id.textView2, R.string.anleitungmebopinsafe);
 		opens(guide, R.id.btn_verschluesseln, AnleitungPinsverschluesseln.class, "PINs verschlüsseln",
 				R.id.textView3, R.string.anleitungmebopinsafepinsverschluesseln_02);
