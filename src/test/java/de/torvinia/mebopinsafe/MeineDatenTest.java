@@ -40,6 +40,8 @@ public class MeineDatenTest {
 		db.open();
 		Cursor c = db.getEntryMeineDaten();
 		assertEquals(1, c.getCount());
+		c.moveToFirst();
+		assertEquals(1, c.getInt(0));
 		c.close();
 		db.close();
 

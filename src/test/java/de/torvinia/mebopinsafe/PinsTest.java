@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.CheckBox;
@@ -101,8 +102,10 @@ public class PinsTest {
 		assertEquals("NULL", addIntent.getStringExtra("PINID"));
 		AddPin add = Host.start(AddPin.class, addIntent);
 
+		AlertDialog askName = Host.dialog();
 		Host.answer("", BUTTON_POSITIVE);
-		Host.dialog();
+		assertNotSame(askName, Host.dialog());
+		assertTrue(Host.dialog().isShowing());
 		Host.answer("Bankkarte", BUTTON_POSITIVE);
 		assertEquals("Bankkarte", Host.text(add, R.id.header_title));
 		String[] grid = new String[52];
