@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +48,7 @@ public class MainActivityTest {
 	@Test
 	public void defaultCodeUnlocksAndWrongCodeOnlyClears() {
 		MainActivity main = launch();
-		TextView hint = main.findViewById(R.id.txt_mastercode);
-		assertEquals(main.getString(R.string.mastercode_1234), hint.getText().toString());
+		assertEquals(main.getString(R.string.mastercode_1234), Host.text(main, R.id.txt_mastercode));
 		EditText edit = main.findViewById(R.id.edit_mastercode);
 
 		type(edit, "1235");
@@ -66,8 +64,7 @@ public class MainActivityTest {
 	public void storedCodeReplacesDefault() throws Exception {
 		writeFile("mastercode", "4711");
 		MainActivity main = launch();
-		TextView hint = main.findViewById(R.id.txt_mastercode);
-		assertEquals(main.getString(R.string.mastercode), hint.getText().toString());
+		assertEquals(main.getString(R.string.mastercode), Host.text(main, R.id.txt_mastercode));
 		EditText edit = main.findViewById(R.id.edit_mastercode);
 
 		type(edit, "1234");

@@ -46,9 +46,9 @@ public class MeineDatenTest {
 		db.close();
 
 		MeineDaten again = Robolectric.buildActivity(MeineDaten.class, started).setup().get();
-		assertEquals("Muster1", ((EditText) again.findViewById(R.id.edit_name)).getText().toString());
-		assertEquals("erika@example.org", ((EditText) again.findViewById(R.id.edit_email)).getText().toString());
-		assertEquals("Hamburg", ((EditText) again.findViewById(R.id.edit_ort)).getText().toString());
-		assertEquals("", ((EditText) again.findViewById(R.id.edit_firma)).getText().toString());
+		assertEquals("Muster1", Host.text(again, R.id.edit_name));
+		assertEquals("erika@example.org", Host.text(again, R.id.edit_email));
+		assertEquals("Hamburg", Host.text(again, R.id.edit_ort));
+		assertEquals("", Host.text(again, R.id.edit_firma));
 	}
 }
