@@ -34,7 +34,7 @@ public class Einstellungen extends Activity
 		{
 			FileInputStream fis = openFileInput(FILENAME);
 			readData = new byte[fis.available()];
-			while (fis.read(readData) != -1) 
+			while (fis.read(readData) > 0) 
 			{
 				mastercode  = new String(readData);	               
 			}
@@ -64,7 +64,7 @@ public class Einstellungen extends Activity
 		{
 			FileInputStream fis = openFileInput(FILENAME);
 			readData = new byte[fis.available()];
-			while (fis.read(readData) != -1) 
+			while (fis.read(readData) > 0) 
 			{
 				anleitung  = new String(readData);	               
 			}

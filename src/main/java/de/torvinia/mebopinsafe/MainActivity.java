@@ -65,7 +65,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			FILENAME = "mastercode";
 			FileInputStream fis = openFileInput(FILENAME);
 			readData = new byte[fis.available()];
-			while (fis.read(readData) != -1) 
+			while (fis.read(readData) > 0) 
 			{
 				collected = new String(readData);	               
 			}
@@ -95,7 +95,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			FILENAME = "eingabeMastercode";
 			FileInputStream fis = openFileInput(FILENAME);
 			readData = new byte[fis.available()];
-			while (fis.read(readData) != -1) 
+			while (fis.read(readData) > 0) 
 			{
 				mastercode  = new String(readData);	               
 			}
@@ -122,6 +122,8 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			finish();
 		}
 		
+		if (textMessage == null)
+		{
 		textMessage = (EditText)findViewById(R.id.edit_mastercode);
 		textMessage.addTextChangedListener(new TextWatcher() 
 		{
@@ -146,6 +148,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 				}
 			}
 		});
+		}
 
 	}
 

@@ -83,12 +83,12 @@ public class Tabbar extends TabActivity {
 		
 		String FILENAME = "anleitung";
 	    String anleitung="";
-		// The buffer is sized from available() and turned into a string. If the file is missing or
-		// fails to read, anleitung stays empty, so the Anleitung tab is shown.
+		// The buffer is sized from available() and turned into a string. If the file is missing,
+		// empty or fails to read, anleitung stays empty, so the Anleitung tab is shown.
 		try {
 			FileInputStream fis = openFileInput(FILENAME);
 			byte readData[] = new byte[fis.available()];
-			while (fis.read(readData) != -1) {
+			while (fis.read(readData) > 0) {
 			anleitung = new String(readData);}
 			 fis.close(); 
 			} catch (FileNotFoundException e) {} catch (IOException e) {}

@@ -80,4 +80,20 @@ public class MainActivityTest {
 		assertStartsTabbar(shadowOf(main).getNextStartedActivity());
 		assertTrue(main.isFinishing());
 	}
+
+	/** Empty master code, code switch and guide files read as unset, in every screen that reads them. */
+	@Test
+	public void emptyStoredFilesReadAsUnset() throws Exception {
+		writeFile("mastercode", "");
+		writeFile("eingabeMastercode", "");
+		writeFile("anleitung", "");
+		MainActivity main = launch();
+		assertEquals(main.getString(R.string.mastercode_1234), Host.text(main, R.id.txt_mastercode));
+		type((EditText) main.findViewById(R.id.edit_mastercode), "1234");
+		assertStartsTabbar(shadowOf(main).getNextStartedActivity());
+		assertEquals(0, Host.tabHost(Host.tabbar("0")).getCurrentTab());
+		Einstellungen settings = EinstellungenTest.einstellungen();
+		assertTrue(EinstellungenTest.toggle(settings, R.id.tgl_mastercodeeingabe).isChecked());
+		assertTrue(EinstellungenTest.toggle(settings, R.id.tgl_anleitung).isChecked());
+	}
 }
