@@ -3,12 +3,12 @@ package de.torvinia.listactivity;
 import android.graphics.drawable.Drawable;
 
 /**
- * List row that also carries a delete checkbox; mustDelete is the checkbox's starting state.
+ * List row that also carries a delete checkbox; mustDelete is the checkbox's state.
  */
 public class DeleteItem implements Item {
 	public final String title;
 	public final Drawable teaser;
-	public final Boolean mustDelete;
+	public Boolean mustDelete;
 
 	public DeleteItem(String title, Drawable mDrawable, Boolean mustDelete) {
 		this.title = title;

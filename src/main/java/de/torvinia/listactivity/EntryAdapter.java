@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,6 +50,11 @@ public class EntryAdapter extends ArrayAdapter<Item> {
 				// mustDelete is unboxed here, so a DeleteItem built with null throws at this
 				// point.
 				chkDelete.setChecked(ei.mustDelete);
+				chkDelete.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+					public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+						ei.mustDelete = isChecked;
+					}
+				});
 				if (newstext != null) {
 					newstext.setText(ei.title);
 				}

@@ -696,6 +696,7 @@ public class AddPin extends Activity{
 		 		}
 				TextView headertext = (TextView) findViewById(R.id.header_title);
 	   			headertext.setText(pin_name);
+				c.close();
 		info.close();
 	}
 

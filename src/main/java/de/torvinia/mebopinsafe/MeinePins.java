@@ -7,8 +7,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -93,17 +91,14 @@ public class MeinePins extends ListActivity {
 		Log.e("REMOVE PIN", "Anzahl: " + count);
 		for (int i = 0; i < count; i++) {
 			try{
-				ViewGroup row = (ViewGroup) l.getChildAt(i);
+				DeleteItem row = (DeleteItem) items.get(i);
 			
-				CheckBox check = (CheckBox) row.findViewById(R.id.list_item_delete_chkDelete);
-				TextView txtv = (TextView) row.findViewById(R.id.list_item_delete_text);
-				
 				Log.e("REMOVE PIN", "i: " + i);
-				Log.e("REMOVE PIN", "Inhalt: " + txtv.getText().toString());
+				Log.e("REMOVE PIN", "Inhalt: " + row.title);
 
 				
 				//Wenn Checkbox markiert is.. dann l√∂schen
-				if(check.isChecked()){
+				if(row.mustDelete){
 					Log.e("REMOVE PIN", "check");
 					try{
 						String myNum = arrayint.get(i).toString();
@@ -147,7 +142,7 @@ public class MeinePins extends ListActivity {
     	        items.add(new EntryItem(c.getString(1), mDrawable));
     		    c.moveToNext();
     		}
-            
+            c.close();
         	info.close();
         	
         	adapter = new EntryAdapter(this, items);
@@ -184,7 +179,7 @@ public class MeinePins extends ListActivity {
     	        items.add(new DeleteItem(c.getString(1), mDrawable,false));
     		    c.moveToNext();
     		}
-            
+            c.close();
         	info.close();
         	
         	adapter = new EntryAdapter(this, items);

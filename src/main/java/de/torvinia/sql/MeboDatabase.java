@@ -487,7 +487,7 @@ public class MeboDatabase {
 			for(c.moveToFirst();!c.isAfterLast();c.moveToNext()){
 				result.add( c.getString(iTitle));	
 			}
-			
+			c.close();
 			
 			return result;
 		}
@@ -498,9 +498,9 @@ public class MeboDatabase {
 
 		// LIMIT 0,30 means offset 0, at most 30 rows.
 		Cursor c = ourDatabase.rawQuery("SELECT " + 
-										"_nid as _id, " +
-										"_title, " +
-										"_lastdate, _teaser, _update, _topics" +
+										KEY_MEBO_ID + " as _id, " +
+										KEY_MEBO_NAME + ", " +
+										KEY_MEBO_ICON +
 										" FROM " +
 										DATABASE_MEBO_TABLE +
 										" LIMIT 0,30;", null);

@@ -135,6 +135,14 @@ public class PinsTest {
 		assertEquals(1, list.getCount());
 		assertEquals("Bankkarte", ((TextView) list.getChildAt(0).findViewById(R.id.list_item_entry_text)).getText());
 		assertEquals(R.drawable.bank01, iconOf(list.getChildAt(0).findViewById(R.id.list_item_entry_image)));
+
+		MeboDatabase db = new MeboDatabase(RuntimeEnvironment.getApplication());
+		db.open();
+		Cursor first = db.getCursorEntries();
+		assertTrue(first.moveToFirst());
+		assertEquals("Bankkarte", first.getString(first.getColumnIndexOrThrow(MeboDatabase.KEY_MEBO_NAME)));
+		first.close();
+		db.close();
 	}
 
 	@Test
@@ -239,5 +247,40 @@ public class PinsTest {
 		assertEquals(1, list.getCount());
 		assertNull(list.getChildAt(0).findViewById(R.id.list_item_delete_chkDelete));
 		assertEquals("Zwei", ((TextView) list.getChildAt(0).findViewById(R.id.list_item_entry_text)).getText());
+	}
+
+	static CheckBox checkbox(ListView list, int position) {
+		return list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(R.id.list_item_delete_chkDelete);
+	}
+
+	@Test
+	public void ticksOnRowsScrolledAwayStayAndDeleteTheirOwnPins() {
+		List<String> kept = new ArrayList<String>();
+		for (int i = 1; i <= 15; i++) {
+			savePin("Pin " + i, "", "1");
+			kept.add("Pin " + i);
+		}
+		MeinePins pins = meinePins();
+		ListView list = pins.getListView();
+		pins.findViewById(R.id.imgbtn_delete).performClick();
+		Host.idle();
+		assertTrue(list.getChildCount() < 15);
+		checkbox(list, 1).setChecked(true);
+		list.setSelection(14);
+		Host.idle();
+		checkbox(list, 14).setChecked(true);
+		list.setSelection(0);
+		Host.idle();
+		assertTrue(checkbox(list, 1).isChecked());
+		assertFalse(checkbox(list, 0).isChecked());
+
+		pins.findViewById(R.id.imgbtn_delete).performClick();
+		kept.remove("Pin 2");
+		kept.remove("Pin 15");
+		List<String> names = new ArrayList<String>();
+		for (List<String> row : rows()) {
+			names.add(row.get(0));
+		}
+		assertEquals(kept, names);
 	}
 }
