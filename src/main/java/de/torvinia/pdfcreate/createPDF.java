@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
@@ -54,7 +55,7 @@ public class createPDF extends Activity {
 		try {
 
          InputStream is = getResources().openRawResource(R.drawable.pdfbg);
-         FileOutputStream os = openFileOutput("pdfbg.jpg",Context.MODE_WORLD_READABLE);
+         FileOutputStream os = openFileOutput("pdfbg.jpg",Context.MODE_PRIVATE);
          byte array [] = new byte[is.available()];
          is.read(array);
          os.write(array);
@@ -64,7 +65,7 @@ public class createPDF extends Activity {
 		
 			Document document = new Document(PageSize.A4, 72, 10, 10, 10);
 			FileOutputStream fos = openFileOutput("pdf.pdf",
-					Context.MODE_WORLD_READABLE);
+					Context.MODE_PRIVATE);
 			PdfWriter.getInstance(document, fos);
 			document.open();
 			addMetaData(document);
@@ -80,9 +81,10 @@ public class createPDF extends Activity {
 			}
 			Cursor c = info.getEntryAddPin(myNum);
 			c.moveToFirst();
-			filePinName = c.getString(1).toString() + ".pdf";
+			filePinName = c.getString(1).toString().replace(File.separatorChar, '_') + ".pdf";
 			info.close();
 			addTitlePage(document, c);
+			c.close();
 			document.close();
 
 			FileInputStream fis = openFileInput("pdf.pdf");
@@ -91,7 +93,7 @@ public class createPDF extends Activity {
 			fis.close();
 			int n = reader.getNumberOfPages();
 
-			fos = openFileOutput(filePinName, Context.MODE_WORLD_READABLE);
+			fos = openFileOutput(filePinName, Context.MODE_PRIVATE);
 
 			PdfStamper stamp = new PdfStamper(reader, fos);
 			int i = 1;
@@ -127,19 +129,21 @@ public class createPDF extends Activity {
 				Log.e("Create PDF", "Nicht Gefunden 1");
 			}
 			Intent intent = new Intent(Intent.ACTION_SEND);
-			Uri pathpdf = Uri.fromFile(file);
+			Uri pathpdf = Uri.parse("content://" + PdfProvider.AUTHORITY + "/" + Uri.encode(filePinName));
 			intent.putExtra(Intent.EXTRA_EMAIL, new String[0]);
 			intent.putExtra(Intent.EXTRA_SUBJECT, "");
 			intent.putExtra(Intent.EXTRA_TEXT, " ");
 			intent.setType("application/pdf");
 			intent.putExtra(Intent.EXTRA_STREAM, pathpdf);
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			startActivityForResult(
 					Intent.createChooser(intent, "E-Mail senden via:"),
 					EMAILSENDEN);
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this, "PDF konnte nicht erstellt werden", Toast.LENGTH_LONG).show();
+			finish();
 		}
 	}
 

@@ -1,6 +1,8 @@
 package de.torvinia.mebopinsafe;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +20,11 @@ import de.torvinia.pdfcreate.createPDF;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 /** J8: the PDF of a stored PIN, from AddPin's header button to the share chooser. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +62,28 @@ public class PdfTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("application/pdf", send.getType());
-		assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals("content", stream.getScheme());
+		assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+		InputStream shared = pdf.getContentResolver().openInputStream(stream);
+		assertArrayEquals(Files.readAllBytes(file.toPath()), shared.readAllBytes());
+		shared.close();
+	}
+
+	@Test
+	public void nameWithSlashIsExportedAndAFailedExportEnds() {
+		PinsTest.savePin("EC/Kredit", "", "1");
+		MeinePins pins = PinsTest.meinePins();
+		shadowOf(pins.getListView()).performItemClick(0);
+		AddPin add = Host.next(pins, AddPin.class);
+		add.findViewById(R.id.imgbtn_delete).performClick();
+		createPDF pdf = Host.next(add, createPDF.class);
+		assertTrue(pdf.getFileStreamPath("EC_Kredit.pdf").exists());
+		assertEquals(Intent.ACTION_CHOOSER, shadowOf(pdf).getNextStartedActivity().getAction());
+
+		createPDF failed = Host.start(createPDF.class, new Intent());
+		assertTrue(failed.isFinishing());
+		assertNotNull(ShadowToast.getLatestToast());
 	}
 
 	@Test
