@@ -37,8 +37,9 @@ public class PdfProvider extends ContentProvider {
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
 			String sortOrder) {
+		File file = file(uri);
 		MatrixCursor c = new MatrixCursor(new String[] { OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE });
-		c.addRow(new Object[] { file(uri).getName(), file(uri).length() });
+		c.addRow(new Object[] { file.getName(), file.length() });
 		return c;
 	}
 
