@@ -30,19 +30,23 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class PdfTest {
 
+	/** Stores a PIN, opens it from Meine PINs and presses AddPin's PDF button. */
+	static createPDF export(String name, String... grid) {
+		PinsTest.savePin(name, "", grid);
+		MeinePins pins = PinsTest.meinePins();
+		shadowOf(pins.getListView()).performItemClick(0);
+		AddPin add = Host.next(pins, AddPin.class);
+		add.findViewById(R.id.imgbtn_delete).performClick();
+		return Host.next(add, createPDF.class);
+	}
+
 	@Test
 	public void storedPinIsWrittenAsPdfAndShared() throws Exception {
 		String[] grid = new String[52];
 		for (int i = 0; i < 52; i++) {
 			grid[i] = String.valueOf(100 + i);
 		}
-		PinsTest.savePin("Girokonto", "", grid);
-		MeinePins pins = PinsTest.meinePins();
-		shadowOf(pins.getListView()).performItemClick(0);
-		AddPin add = Host.next(pins, AddPin.class);
-
-		add.findViewById(R.id.imgbtn_delete).performClick();
-		createPDF pdf = Host.next(add, createPDF.class);
+		createPDF pdf = export("Girokonto", grid);
 
 		File file = pdf.getFileStreamPath("Girokonto.pdf");
 		PdfReader reader = new PdfReader(file.getAbsolutePath());
@@ -72,12 +76,7 @@ public class PdfTest {
 
 	@Test
 	public void nameWithSlashIsExportedAndAFailedExportEnds() {
-		PinsTest.savePin("EC/Kredit", "", "1");
-		MeinePins pins = PinsTest.meinePins();
-		shadowOf(pins.getListView()).performItemClick(0);
-		AddPin add = Host.next(pins, AddPin.class);
-		add.findViewById(R.id.imgbtn_delete).performClick();
-		createPDF pdf = Host.next(add, createPDF.class);
+		createPDF pdf = export("EC/Kredit", "1");
 		assertTrue(pdf.getFileStreamPath("EC_Kredit.pdf").exists());
 		assertEquals(Intent.ACTION_CHOOSER, shadowOf(pdf).getNextStartedActivity().getAction());
 
