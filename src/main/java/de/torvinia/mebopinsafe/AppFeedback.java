@@ -33,7 +33,7 @@ public class AppFeedback extends Activity
 		switch (view.getId()) 
 		{
 		case R.id.btn_googleplay:
-			Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=de.torvinia.mebopinsafe&feature=search_result&hl=de"));
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=de.torvinia.mebopinsafe&feature=search_result&hl=de"));
 			startActivity(viewIntent);
 			break;
 		case R.id.btn_feedback:

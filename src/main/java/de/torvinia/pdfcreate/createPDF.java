@@ -108,7 +108,7 @@ public class createPDF extends Activity {
 			tempimg.setAlignment(com.itextpdf.text.Image.MIDDLE);
 			tempimg.setAbsolutePosition(0, 0);
 
-			BaseFont bf = BaseFont.createFont("Times-Roman", "Cp1252", true);
+			BaseFont bf = BaseFont.createFont(BaseFont.TIMES_ROMAN, BaseFont.CP1252, BaseFont.EMBEDDED);
 			// Stamp the background image underneath every page
 			for (i = 1; i < n + 1; i++) {
 				PdfContentByte under = stamp.getUnderContent(i);
@@ -169,7 +169,7 @@ public class createPDF extends Activity {
 		addEmptyLine(preface, 2);
 		document.add(preface);
 		PdfPTable table = new PdfPTable(10);
-		table.setHorizontalAlignment(0);
+		table.setHorizontalAlignment(Element.ALIGN_LEFT);
 		float[] columnWidths = new float[] { 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f,
 				2f };
 		table.setWidths(columnWidths);
@@ -226,7 +226,7 @@ public class createPDF extends Activity {
 		document.add(preface1);
 
 		table = new PdfPTable(10);
-		table.setHorizontalAlignment(0);
+		table.setHorizontalAlignment(Element.ALIGN_LEFT);
 		table.setWidths(columnWidths);
 		table.setWidthPercentage(60);
 		
@@ -281,7 +281,7 @@ public class createPDF extends Activity {
 		document.add(preface2);
 
 		table = new PdfPTable(6);
-		table.setHorizontalAlignment(0);
+		table.setHorizontalAlignment(Element.ALIGN_LEFT);
 		table.setWidths(new float[] { 2f, 2f, 2f, 2f, 2f, 2f });
 		table.setWidthPercentage(36);
 		PdfPCell c120 = new PdfPCell(new Phrase("U", blueFont));
