@@ -548,7 +548,7 @@ public class AddPin extends Activity{
 	    // Only the list's size matters: q indexes miBox directly. After k removals q is drawn from
 	    // 0..51-k, so later digits fall into lower fields.
 	    for (int i = 0; i < 52; i++){
-	    	aList.add((Integer)i);
+	    	aList.add(i);
 	    }
 		/*
 		 * AUSFÜLLEN

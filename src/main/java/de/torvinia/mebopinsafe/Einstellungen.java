@@ -47,7 +47,7 @@ public class Einstellungen extends Activity
 		{
 		}
 
-		if(mastercode == null || mastercode.toString().equals("") || mastercode.toString().equals("true"))
+		if(mastercode == null || mastercode.equals("") || mastercode.equals("true"))
 		{
 			tglmastercode.setChecked(true);
 		}
@@ -77,7 +77,7 @@ public class Einstellungen extends Activity
 		{
 		}
 
-		if(anleitung == null || anleitung.toString().equals("") || anleitung.toString().equals("true"))
+		if(anleitung == null || anleitung.equals("") || anleitung.equals("true"))
 		{
 			tglanleitung.setChecked(true);
 		}

@@ -80,7 +80,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		
 		TextView textV = (TextView)findViewById(R.id.txt_mastercode);
 		
-		if(collected == null || collected.toString().equals("") || collected.toString().equals("1234"))
+		if(collected == null || collected.equals("") || collected.equals("1234"))
 		{
 			textV.setText(R.string.mastercode_1234);
 		}
@@ -108,7 +108,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		{
 		}
 		
-		if(mastercode == null || mastercode.toString().equals("") || mastercode.toString().equals("true"))
+		if(mastercode == null || mastercode.equals("") || mastercode.equals("true"))
 		{
 		//	Do nothing
 		}
@@ -157,7 +157,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		EditText textMessage = (EditText)findViewById(R.id.edit_mastercode);
 			
 		
-		if(collected == null || collected.toString().equals("") || collected.toString().equals("1234"))
+		if(collected == null || collected.equals("") || collected.equals("1234"))
 		{
 			if(textMessage.getText().toString().equals("1234"))
 			{
@@ -174,7 +174,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		}
 		else
 		{
-			if(textMessage.getText().toString().equals(collected.toString()))
+			if(textMessage.getText().toString().equals(collected))
 			{
 				textMessage.setText("");
 

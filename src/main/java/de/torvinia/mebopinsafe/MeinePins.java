@@ -101,7 +101,7 @@ public class MeinePins extends ListActivity {
 				if(row.mustDelete){
 					Log.e("REMOVE PIN", "check");
 					try{
-						String myNum = arrayint.get(i).toString();
+						String myNum = arrayint.get(i);
 		        		entry.deleteEntry(myNum);
 		        	}catch(Exception e){
 		        		
@@ -200,8 +200,7 @@ public class MeinePins extends ListActivity {
 		if (deleteEntry == false){
 			Intent intent = new Intent(this, AddPin.class);
 
-			int i = position;
-	    	String keyword = arrayint.get(i).toString();
+	    	String keyword = arrayint.get(position);
 	    	intent.putExtra("PINID", keyword);
 			startActivity(intent);
 		}

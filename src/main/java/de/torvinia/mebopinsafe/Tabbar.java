@@ -107,7 +107,7 @@ public class Tabbar extends TabActivity {
 		// "true" opens Meine PINs (1), while empty or "true" opens Anleitung (0). Any START value
 		// other than "0" always opens Meine PINs.
 		if(tabnum.equals("0")) {
-		if(anleitung!=null&&!anleitung.toString().equals("")&&!anleitung.toString().equals("true"))
+		if(anleitung!=null&&!anleitung.equals("")&&!anleitung.equals("true"))
 		tabHost.setCurrentTab(1);
 		else
 		tabHost.setCurrentTab(0);

@@ -81,7 +81,7 @@ public class createPDF extends Activity {
 			}
 			Cursor c = info.getEntryAddPin(myNum);
 			c.moveToFirst();
-			filePinName = c.getString(1).toString().replace(File.separatorChar, '_') + ".pdf";
+			filePinName = c.getString(1).replace(File.separatorChar, '_') + ".pdf";
 			info.close();
 			addTitlePage(document, c);
 			c.close();
@@ -100,12 +100,12 @@ public class createPDF extends Activity {
 			
 			File file = this.getBaseContext().getFileStreamPath("pdfbg.jpg");
 			file.exists(); 			
-			com.itextpdf.text.Image tempimg = Image
+			Image tempimg = Image
 					.getInstance(file.getAbsolutePath());
 
 			tempimg.scaleToFit(document.getPageSize().getWidth(), document
 								.getPageSize().getHeight());
-			tempimg.setAlignment(com.itextpdf.text.Image.MIDDLE);
+			tempimg.setAlignment(Image.MIDDLE);
 			tempimg.setAbsolutePosition(0, 0);
 
 			BaseFont bf = BaseFont.createFont(BaseFont.TIMES_ROMAN, BaseFont.CP1252, BaseFont.EMBEDDED);

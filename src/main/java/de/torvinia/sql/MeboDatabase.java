@@ -449,11 +449,8 @@ public class MeboDatabase {
 
 			// Eintrag anlegen
 			
-			long myStatus = ourDatabase.insert(DATABASE_MEBO_TABLE, null, cv);
-
-
 			// This is the new row's _mid, or -1 if SQLiteDatabase.insert failed.
-			return myStatus;
+			return ourDatabase.insert(DATABASE_MEBO_TABLE, null, cv);
 
 		}
 		
