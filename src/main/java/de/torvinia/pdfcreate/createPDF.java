@@ -1,6 +1,5 @@
 package de.torvinia.pdfcreate;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -46,8 +45,6 @@ public class createPDF extends Activity {
 
 	
 
-	@SuppressLint({ "WorldReadableFiles", "WorldReadableFiles",
-			"WorldReadableFiles" })
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -99,7 +96,6 @@ public class createPDF extends Activity {
 			int i = 1;
 			
 			File file = this.getBaseContext().getFileStreamPath("pdfbg.jpg");
-			file.exists(); 			
 			Image tempimg = Image
 					.getInstance(file.getAbsolutePath());
 
