@@ -10,9 +10,9 @@ public class DeleteItem implements Item {
 	public final Drawable teaser;
 	public Boolean mustDelete;
 
-	public DeleteItem(String title, Drawable mDrawable, Boolean mustDelete) {
+	public DeleteItem(String title, Drawable teaser, Boolean mustDelete) {
 		this.title = title;
-		this.teaser = mDrawable;
+		this.teaser = teaser;
 		this.mustDelete = mustDelete;
 	}
 

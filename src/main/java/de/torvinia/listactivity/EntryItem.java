@@ -9,9 +9,9 @@ public class EntryItem implements Item {
 	public final String title;
 	public final Drawable teaser;
 
-	public EntryItem(String title, Drawable mDrawable) {
+	public EntryItem(String title, Drawable teaser) {
 		this.title = title;
-		this.teaser = mDrawable;
+		this.teaser = teaser;
 	}
 
 

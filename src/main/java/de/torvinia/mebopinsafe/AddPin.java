@@ -29,8 +29,8 @@ import java.util.Random;
  */
 public class AddPin extends Activity{
 	
-	private String[] myString;
-	private String[] myInt;
+	private String[] arrayChar;
+	private String[] arrayInt;
 	private String pin_icon;
 	private String pin_name;
 	private String pin_merkhilfe;
@@ -78,8 +78,8 @@ public class AddPin extends Activity{
 		//VARIABLEN FÜLLEN
 				Log.e("ADDPIN", "Nummer 1");
 				Resources res = getResources();
-				myString = res.getStringArray(R.array.arrayChar);
-				myInt = res.getStringArray(R.array.arrayInt);
+				arrayChar = res.getStringArray(R.array.arrayChar);
+				arrayInt = res.getStringArray(R.array.arrayInt);
 				Log.e("ADDPIN", "Nummer 2");
 				miBox[0] = (EditText) findViewById(R.id.editText_a1);
 				miBox[1] = (EditText) findViewById(R.id.editText_a2);
@@ -612,11 +612,11 @@ public class AddPin extends Activity{
 	private void fillnum(EditText edit, int ia) {
 		String q;
 		if (edit.getText().toString().equals("")){
-			q = myInt[rgenerator.nextInt(myInt.length)];
+			q = arrayInt[rgenerator.nextInt(arrayInt.length)];
 			edit.setText(q);
 		}
 		if(ia == 1){
-			q = myInt[rgenerator.nextInt(myInt.length)];
+			q = arrayInt[rgenerator.nextInt(arrayInt.length)];
 			edit.setText(q);
 		}
 	}
@@ -626,7 +626,7 @@ public class AddPin extends Activity{
 		// Filled fields are kept. Digit picks add to zaehlernummern, which is reset only in
 		// onCreate.
 		if (edit.getText().toString().equals("")){
-			q = myString[rgenerator.nextInt(myString.length)];
+			q = arrayChar[rgenerator.nextInt(arrayChar.length)];
 			if(q.equals("0"))
 				zaehlernummern++;
 			else if(q.equals("1"))

@@ -28,7 +28,7 @@ public class Einstellungen extends Activity
 		tglmastercode = (ToggleButton)findViewById(R.id.tgl_mastercodeeingabe);
 
 		String FILENAME = "eingabeMastercode";
-		String mastercode = "";
+		String eingabeMastercode = "";
 		byte[] readData = null;
 		try
 		{
@@ -36,7 +36,7 @@ public class Einstellungen extends Activity
 			readData = new byte[fis.available()];
 			while (fis.read(readData) > 0) 
 			{
-				mastercode  = new String(readData);	               
+				eingabeMastercode  = new String(readData);	               
 			}
 			fis.close();
 		}
@@ -47,7 +47,7 @@ public class Einstellungen extends Activity
 		{
 		}
 
-		if(mastercode == null || mastercode.equals("") || mastercode.equals("true"))
+		if(eingabeMastercode == null || eingabeMastercode.equals("") || eingabeMastercode.equals("true"))
 		{
 			tglmastercode.setChecked(true);
 		}

@@ -22,8 +22,8 @@ import java.io.IOException;
 public class MainActivity extends Activity implements Animation.AnimationListener
 {
 	EditText textMessage;
-	String collected = null;
 	String mastercode = null;
+	String eingabeMastercode = null;
 	private static final int MEINEPINS_BEFRAGEN = 1222;
 
 	@Override
@@ -67,7 +67,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			readData = new byte[fis.available()];
 			while (fis.read(readData) > 0) 
 			{
-				collected = new String(readData);	               
+				mastercode = new String(readData);	               
 			}
 			fis.close();
 		}
@@ -80,7 +80,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		
 		TextView textV = (TextView)findViewById(R.id.txt_mastercode);
 		
-		if(collected == null || collected.equals("") || collected.equals("1234"))
+		if(mastercode == null || mastercode.equals("") || mastercode.equals("1234"))
 		{
 			textV.setText(R.string.mastercode_1234);
 		}
@@ -97,7 +97,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			readData = new byte[fis.available()];
 			while (fis.read(readData) > 0) 
 			{
-				mastercode  = new String(readData);	               
+				eingabeMastercode  = new String(readData);	               
 			}
 			fis.close();
 		}
@@ -108,7 +108,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		{
 		}
 		
-		if(mastercode == null || mastercode.equals("") || mastercode.equals("true"))
+		if(eingabeMastercode == null || eingabeMastercode.equals("") || eingabeMastercode.equals("true"))
 		{
 		//	Do nothing
 		}
@@ -157,7 +157,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		EditText textMessage = (EditText)findViewById(R.id.edit_mastercode);
 			
 		
-		if(collected == null || collected.equals("") || collected.equals("1234"))
+		if(mastercode == null || mastercode.equals("") || mastercode.equals("1234"))
 		{
 			if(textMessage.getText().toString().equals("1234"))
 			{
@@ -174,7 +174,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		}
 		else
 		{
-			if(textMessage.getText().toString().equals(collected))
+			if(textMessage.getText().toString().equals(mastercode))
 			{
 				textMessage.setText("");
 

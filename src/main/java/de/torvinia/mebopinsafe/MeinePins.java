@@ -24,7 +24,7 @@ public class MeinePins extends ListActivity {
 	Boolean deleteEntry;
 	
 	ArrayList<Item> items = new ArrayList<Item>();
-	ArrayList<String> arrayint = new ArrayList<String>();
+	ArrayList<String> pinIds = new ArrayList<String>();
 	
 	private static final int MEINEPINS_BEFRAGEN = 1222;
 	
@@ -101,7 +101,7 @@ public class MeinePins extends ListActivity {
 				if(row.mustDelete){
 					Log.e("REMOVE PIN", "check");
 					try{
-						String myNum = arrayint.get(i);
+						String myNum = pinIds.get(i);
 		        		entry.deleteEntry(myNum);
 		        	}catch(Exception e){
 		        		
@@ -121,7 +121,7 @@ public class MeinePins extends ListActivity {
 		Log.e("MEINE PINS", "normalListView");
 		deleteEntry = false;
 		items.clear();
-		arrayint.clear();
+		pinIds.clear();
 		
 		ListView listView = getListView();
 		Drawable mDrawable;
@@ -138,7 +138,7 @@ public class MeinePins extends ListActivity {
     	        int resID = getResources().getIdentifier(mDrawableName , "drawable", getPackageName());
     	        mDrawable = getResources().getDrawable(resID);
     			
-    	        arrayint.add(c.getString(0));
+    	        pinIds.add(c.getString(0));
     	        items.add(new EntryItem(c.getString(1), mDrawable));
     		    c.moveToNext();
     		}
@@ -157,7 +157,7 @@ public class MeinePins extends ListActivity {
 	private void deleteCheckBox() {
 		Log.e("MEINE PINS", "deleteCheckBox");
 		items.clear();
-		arrayint.clear();
+		pinIds.clear();
 		
 		ListView listView = getListView();
 		Drawable mDrawable;
@@ -175,7 +175,7 @@ public class MeinePins extends ListActivity {
     	        int resID = getResources().getIdentifier(mDrawableName , "drawable", getPackageName());
     	        mDrawable = getResources().getDrawable(resID);
         	        
-    	        arrayint.add(c.getString(0));
+    	        pinIds.add(c.getString(0));
     	        items.add(new DeleteItem(c.getString(1), mDrawable,false));
     		    c.moveToNext();
     		}
@@ -200,7 +200,7 @@ public class MeinePins extends ListActivity {
 		if (deleteEntry == false){
 			Intent intent = new Intent(this, AddPin.class);
 
-	    	String keyword = arrayint.get(position);
+	    	String keyword = pinIds.get(position);
 	    	intent.putExtra("PINID", keyword);
 			startActivity(intent);
 		}
