@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileInputStream;
 
-/** J9, J10: the settings toggles and the change of the master code. */
+/** The settings toggles and the change of the master code. */
 @RunWith(RobolectricTestRunner.class)
 public class EinstellungenTest {
 

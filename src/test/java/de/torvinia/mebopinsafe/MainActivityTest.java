@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
 
-/** J1: unlocking with the master code, from the manifest's launcher. */
+/** Unlocking with the master code, from the manifest's launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

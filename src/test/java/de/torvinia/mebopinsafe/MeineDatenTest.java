@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J11: my data, opened from Einstellungen and kept in meinedatenTable. */
+/** My data, opened from Einstellungen and kept in meinedatenTable. */
 @RunWith(RobolectricTestRunner.class)
 public class MeineDatenTest {
 

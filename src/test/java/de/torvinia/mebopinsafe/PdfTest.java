@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** J8: the PDF of a stored PIN, from AddPin's header button to the share chooser. */
+/** The PDF of a stored PIN, from AddPin's header button to the share chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfTest {
 

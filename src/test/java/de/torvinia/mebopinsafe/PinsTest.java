@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J4–J7: adding, filling, opening and changing, deleting PINs in Meine PINs. */
+/** Adding, filling, opening and changing, deleting PINs in Meine PINs. */
 @RunWith(RobolectricTestRunner.class)
 public class PinsTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTabHost.ShadowTabSpec;
 
-/** J2, J3, J12: the tab bar, the guide and the info screens. */
+/** The tab bar, the guide and the info screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 
