@@ -72,7 +72,7 @@ public class AddPin extends Activity{
 				// createPDF.
 				btnDelPin.setImageResource(android.R.drawable.ic_menu_set_as);
 				ImageButton btnAddPin = (ImageButton) findViewById(R.id.imgbtn_plus);
-				btnAddPin.setVisibility(android.view.View.INVISIBLE);
+				btnAddPin.setVisibility(View.INVISIBLE);
 				TextView headertext = (TextView) findViewById(R.id.header_title);
 				headertext.setText("");
 		//VARIABLEN FÜLLEN

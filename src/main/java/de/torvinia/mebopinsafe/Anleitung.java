@@ -34,9 +34,9 @@ public class Anleitung extends Activity{
 		TextView headertext = (TextView) findViewById(R.id.header_title);
 		headertext.setText("Anleitung");
 		ImageButton btnAddPin = (ImageButton) findViewById(R.id.imgbtn_plus);
-		btnAddPin.setVisibility(android.view.View.INVISIBLE);
+		btnAddPin.setVisibility(View.INVISIBLE);
 		ImageButton btnDelPin = (ImageButton) findViewById(R.id.imgbtn_delete);	
-		btnDelPin.setVisibility(android.view.View.INVISIBLE);
+		btnDelPin.setVisibility(View.INVISIBLE);
 	}
 	
 	/*

@@ -48,12 +48,12 @@ public class Kontakt extends Activity
 			break;
 
 		case R.id.btn_email:
-			final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+			final Intent emailIntent = new Intent(Intent.ACTION_SEND);
 			emailIntent.setType("text/plain");
 			emailIntent.setType("message/rfc822");
-			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"kontakt@norda.example"});
-			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Kontakt NORDA PIN Safe");
-			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
+			emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"kontakt@norda.example"});
+			emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Kontakt NORDA PIN Safe");
+			emailIntent.putExtra(Intent.EXTRA_TEXT, "");
 			startActivity(Intent.createChooser(emailIntent, "E-Mail Programm wählen."));
 			break;
 		}
